@@ -11,6 +11,7 @@ import com.app.ui.resources.Styles;
 public class LoadingDialog extends Dialog {
 
     private final ViewGroup container;
+    private final java.util.List<View> wasEnabled = new java.util.ArrayList<>();
 
     private LoadingDialog(ViewGroup container) {
         super(container.getContext(), Styles.SpinnerProgressDialog);
@@ -34,12 +35,13 @@ public class LoadingDialog extends Dialog {
         return dialog;
     }
 
-    // Disables the container's children while loading, re-enables them on dismiss
+    // Disables the container's enabled children while loading, re-enables them on dismiss
     private void setChildrenEnabled(boolean enabled) {
         // Only direct children are toggled.
         for (int i = 0; i < container.getChildCount(); i++) {
             View child = container.getChildAt(i);
-            child.setEnabled(enabled);
+            if (!enabled && child.isEnabled()) wasEnabled.add(child);
+            if (wasEnabled.contains(child)) child.setEnabled(enabled);
         }
     }
 

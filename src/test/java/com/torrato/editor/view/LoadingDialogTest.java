@@ -21,11 +21,12 @@ public class LoadingDialogTest {
         View a = new View(activity), b = new View(activity);
         container.addView(a);
         container.addView(b);
+        b.setEnabled(false);
         LoadingDialog dialog = LoadingDialog.showLoading(container);
         assertTrue(dialog.isShowing());
         assertFalse(a.isEnabled() || b.isEnabled());
         dialog.dismiss();
-        assertTrue(a.isEnabled() && b.isEnabled());
+        assertTrue(a.isEnabled() && !b.isEnabled());
     }
 
     @Test
